@@ -5,9 +5,13 @@ import javax.microedition.lcdui.Image;
 public class FinoConstants
 {
     /**
-     * Built when FinoConstants is first touched, from MyCanvas.laneWidth at that moment; if
-     * laneWidth is still zero, scaling targets 0x0. Stars use 50, 45 and 40 percent of the lane,
-     * so a 60 pixel lane gives 30, 27 and 24 pixels.
+     * Help touches this class before any game has set MyCanvas.laneWidth, so it is worked out
+     * here first, as MyCanvas does, from the full screen width and the two side bars.
+     */
+    static { if (MyCanvas.laneWidth == 0) MyCanvas.laneWidth = (Config.WIDTH - 2 * (int) (Config.WIDTH / 6.5)) / Config.MAX_LANES; }
+    /**
+     * Built when FinoConstants is first touched, from MyCanvas.laneWidth at that moment. Stars
+     * use 50, 45 and 40 percent of the lane, so a 60 pixel lane gives 30, 27 and 24 pixels.
      */
     public static final Image starInAirBit1 = ScaleImage.CreateScaledImage(Config.getImage("star_in_air.png"), MyCanvas.laneWidth * 50 / 100, MyCanvas.laneWidth * 50 / 100);
     public static final Image starOnWaterBit1 = ScaleImage.CreateScaledImage(Config.getImage("star.png"), MyCanvas.laneWidth * 45 / 100, MyCanvas.laneWidth * 45 / 100);

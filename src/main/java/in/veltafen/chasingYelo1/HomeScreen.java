@@ -217,9 +217,9 @@ public class HomeScreen extends Canvas
 				{RMSData.addRecStore(1);}
 			// focus4 is rebuilt with the new artwork, and the replacement is not given focus here.
 			if(RMSData.readRecRecords()==1)
-				focus4 = new YeloFocus("sound_on_focus.png","sound_on.png",Config.WIDTH*45/100,Config.HEIGHT*80/100,"HomeScreen", 18, 13);
+				focus4 = new YeloFocus("sound_on_focus.png","sound_on.png",Config.WIDTH*45/100,Config.HEIGHT*80/100,"HomeScreen", 18, 11);
 			else
-				focus4 = new YeloFocus("sound_off_focus.png","sound_off.png",Config.WIDTH*45/100,Config.HEIGHT*80/100,"HomeScreen", 18, 13);
+				focus4 = new YeloFocus("sound_off_focus.png","sound_off.png",Config.WIDTH*45/100,Config.HEIGHT*80/100,"HomeScreen", 18, 11);
 		}
 	}
 	

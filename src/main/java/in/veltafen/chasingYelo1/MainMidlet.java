@@ -18,7 +18,7 @@ public class MainMidlet extends MIDlet
 	}
 	protected void destroyApp(boolean unconditional) throws MIDletStateChangeException 
 	{
-
+		MediaPlayerUtils.getInstance().releaseResources();
 	}
 
 	protected void pauseApp() 

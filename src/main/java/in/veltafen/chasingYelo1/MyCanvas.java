@@ -332,7 +332,7 @@ public class MyCanvas extends GameCanvas implements
                     
                     // type 5 goes in the air, type 7 under water, the rest on water
 
-                    for (int i = 0; i < lane1.length - 1; i++) {                  
+                    for (int i = 0; i < lane1.length; i++) {                  
                         try {
                             // Entries equal to 5 go in the air list, entries equal to 7 in the
                             // under-water list, and all others on the water.

@@ -97,7 +97,8 @@ public class PopUPScreen extends Canvas  {
 	}
 	
 	protected void keyPressed(int keyCode) {
-		if(keyCode==RIGHT)
+		int a = getGameAction(keyCode);
+		if(a==RIGHT)
 		{
 			if(focus1.IsFocus==true)
 			{
@@ -106,7 +107,7 @@ public class PopUPScreen extends Canvas  {
 			}	
 			repaint(); 
 		}
-		else if(keyCode==LEFT)
+		else if(a==LEFT)
 		{
 			if(focus2.IsFocus==true)
 			{
@@ -115,7 +116,7 @@ public class PopUPScreen extends Canvas  {
 			}	
 			repaint();
 		}
-		else if(keyCode==FIRE)
+		else if(a==FIRE)
 		{
 
 		// With no braces, the if governs only the try statement, and the else goes with this if.
