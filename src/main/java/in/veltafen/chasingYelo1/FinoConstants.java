@@ -8,7 +8,9 @@ public class FinoConstants
      * Help touches this class before any game has set MyCanvas.laneWidth, so it is worked out
      * here first, as MyCanvas does, from the full screen width and the two side bars.
      */
-    static { if (MyCanvas.laneWidth == 0) MyCanvas.laneWidth = (Config.WIDTH - 2 * (int) (Config.WIDTH / 6.5)) / Config.MAX_LANES; }
+    static {
+        MyCanvas.laneWidth = (Config.WIDTH - 2 * (int) (Config.WIDTH / 6.5)) / Config.MAX_LANES;
+    }
     /**
      * Built when FinoConstants is first touched, from MyCanvas.laneWidth at that moment. Stars
      * use 50, 45 and 40 percent of the lane, so a 60 pixel lane gives 30, 27 and 24 pixels.
