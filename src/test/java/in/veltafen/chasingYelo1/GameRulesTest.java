@@ -1,11 +1,11 @@
 package in.veltafen.chasingYelo1;
 
 import static in.veltafen.chasingYelo1.HeadlessMidlet.field;
+import static in.veltafen.chasingYelo1.HeadlessMidlet.set;
 import static in.veltafen.chasingYelo1.HeadlessMidlet.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import java.lang.reflect.Field;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
@@ -128,11 +128,5 @@ public class GameRulesTest {
         assertEquals(500, ScoreSetting.getClassicGameScore());
         ScoreSetting.endgame(600);
         assertEquals(600, ScoreSetting.getClassicGameScore());
-    }
-
-    private static void set(Object owner, String name, Object value) throws Exception {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(owner, value);
     }
 }

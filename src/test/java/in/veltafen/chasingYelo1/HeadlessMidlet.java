@@ -39,8 +39,16 @@ final class HeadlessMidlet {
     }
 
     static Object field(Object owner, String name) throws Exception {
+        return accessible(owner, name).get(owner);
+    }
+
+    static void set(Object owner, String name, Object value) throws Exception {
+        accessible(owner, name).set(owner, value);
+    }
+
+    private static Field accessible(Object owner, String name) throws Exception {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
-        return field.get(owner);
+        return field;
     }
 }
