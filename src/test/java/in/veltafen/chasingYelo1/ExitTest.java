@@ -19,10 +19,11 @@ public class ExitTest {
     @Test
     public void exitOnTheMenuReleasesThePlayersAndEndsTheMidlet() throws Exception {
         final MainMidlet midlet = HeadlessMidlet.start();
-        // A game with the sound on makes the background music's player.
+        // A game with the sound on makes the background music's player; the players' table is
+        // taken first, so that this thread and the game's get one MediaPlayerUtils.
+        final Hashtable players = (Hashtable) field(MediaPlayerUtils.getInstance(), "hash");
         HomeScreen home = HeadlessMidlet.menu;
         home.keyPressed(home.getKeyCode(Canvas.FIRE));
-        final Hashtable players = (Hashtable) field(MediaPlayerUtils.getInstance(), "hash");
         waitFor(() -> players.containsKey("background.mp3"));
         // The host's player reports no state, so its listeners tell whether it was released.
         Vector listeners = (Vector) field(field(players.get("background.mp3"), "player"), "vListeners");

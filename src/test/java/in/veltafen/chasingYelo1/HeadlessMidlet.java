@@ -8,8 +8,9 @@ import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
 /**
- * Starts the real MainMidlet once per test JVM in MicroEmulator's Headless mode and waits for
- * its menu; helpers to wait on the game's threads and to read the screens' private fields.
+ * Starts the real MainMidlet once per test JVM in MicroEmulator's Headless mode, with record
+ * stores in memory, and waits for its menu; helpers to wait on the game's threads and to read
+ * the screens' private fields.
  */
 final class HeadlessMidlet {
     static MainMidlet midlet;
@@ -22,7 +23,7 @@ final class HeadlessMidlet {
 
     static MainMidlet start() throws Exception {
         if (midlet == null) {
-            Headless.main(new String[] {"--usesystemclassloader", "--quiet", MainMidlet.class.getName()});
+            Headless.main(new String[] {"--usesystemclassloader", "--quiet", "--rms", "memory", MainMidlet.class.getName()});
             midlet = (MainMidlet) MIDletBridge.getCurrentMIDlet();
             waitFor(() -> midlet.display.getCurrent() instanceof HomeScreen);
             menu = (HomeScreen) midlet.display.getCurrent();
