@@ -20,7 +20,6 @@ public class LineObj
 		Vector lanevec3 = new Vector();
 		
 		// each lane's opcode bits map to one element type; the first matching bit wins
-		for (int i = 0; i <3; i++) {
 			if ((lane1ElementTypes & (4)) != 0) {
 				lanevec1.addElement(new Integer(5));
 			} else if ((lane1ElementTypes & (2)) != 0) {
@@ -74,7 +73,6 @@ public class LineObj
 			} else if ((lane3ElementTypes & (8)) != 0) {
 				lanevec3.addElement(new Integer(7));
 			}
-		}
 		
 		int size1 = lanevec1.size();
 		int size2 = lanevec2.size();

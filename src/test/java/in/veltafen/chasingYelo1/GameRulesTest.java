@@ -25,14 +25,14 @@ public class GameRulesTest {
     }
 
     @Test
-    public void lineObjTurnsEachBitValueIntoItsType() {
+    public void lineObjTurnsEachBitValueIntoOneItemOfItsType() {
         int[][] bitToType = {{4, ObstructionTypeObj.OBST_TYPE_STARS_IN_AIR}, {2, ObstructionTypeObj.OBST_TYPE_STARS_ON_WATER},
                 {8, ObstructionTypeObj.OBST_TYPE_STARS_UNDER_WATER}, {16, ObstructionTypeObj.OBST_TYPE_WOODEN_LOG},
                 {32, ObstructionTypeObj.OBST_TYPE_STONE1}, {64, ObstructionTypeObj.OBST_TYPE_STONE2},
                 {128, ObstructionTypeObj.OBST_TYPE_PIRANA}, {256, ObstructionTypeObj.OBST_TYPE_CRAB}};
         for (int[] pair : bitToType) {
             LineObj line = new LineObj(0, pair[0], 0, pair[0]);
-            assertEquals(pair[1], line.get1stLaneElementTypes()[0]);
+            assertArrayEquals(new int[] {pair[1]}, line.get1stLaneElementTypes());
             assertEquals(0, line.get2ndLaneElementTypes().length);
             assertArrayEquals(line.get1stLaneElementTypes(), line.get3rdLaneElementTypes());
         }

@@ -34,17 +34,17 @@ public class GameTest {
         waitFor(() -> !animations.isEmpty());
         assertEquals(0L, field(game, "score"));
         waitFor(() -> animations.isEmpty());
-        assertEquals(300L, field(game, "score"));
+        assertEquals(100L, field(game, "score"));
 
         // A stone in the middle lane stops the fish on the water; the result screen follows.
         waitFor(() -> midlet.display.getCurrent() instanceof PopUPScreen);
         assertEquals(ObstructionTypeObj.OBST_TYPE_STONE2, field(game, "gameOverType"));
         PopUPScreen result = (PopUPScreen) midlet.display.getCurrent();
-        assertEquals(300L, result.score);
+        assertEquals(100L, result.score);
 
-        waitFor(() -> ScoreSetting.getClassicGameScore() == 300);
+        waitFor(() -> ScoreSetting.getClassicGameScore() == 100);
         result.keyPressed(result.getKeyCode(Canvas.FIRE));
         waitFor(() -> midlet.display.getCurrent() instanceof MyCanvas && midlet.display.getCurrent() != game);
-        assertEquals("H.S. 300", field(midlet.display.getCurrent(), "prevScoreStr"));
+        assertEquals("H.S. 100", field(midlet.display.getCurrent(), "prevScoreStr"));
     }
 }
