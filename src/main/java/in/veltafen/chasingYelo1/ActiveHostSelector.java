@@ -18,9 +18,8 @@ public final class ActiveHostSelector {
 	public String getHostName(){
 		if(activeHostNameList.size()>0){
 			if(pingAll){
-				// With pingAll set, hands out entries in order but never the last one; once count
-				// reaches size-1 it returns entry 0 from then on and count is not reset.
-				if(activeHostNameList.size()-1 >count){
+				// With pingAll set, hands out every entry in turn, then starts again from entry 0.
+				if(activeHostNameList.size() >count){
 					String hostName=(String)activeHostNameList.elementAt(count);
 					count++;
 					return hostName;
@@ -28,6 +27,7 @@ public final class ActiveHostSelector {
 				}
 				else{
 					String hostName=(String)activeHostNameList.elementAt(0);
+					count = 1;
 					return hostName;
 				}
 			}

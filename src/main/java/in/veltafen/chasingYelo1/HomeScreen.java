@@ -215,11 +215,12 @@ public class HomeScreen extends Canvas
 				{RMSData.addRecStore(0);}
 			else if(RMSData.readRecRecords()==0)
 				{RMSData.addRecStore(1);}
-			// focus4 is rebuilt with the new artwork, and the replacement is not given focus here.
+			// focus4 is rebuilt with the new artwork and keeps the focus.
 			if(RMSData.readRecRecords()==1)
 				focus4 = new YeloFocus("sound_on_focus.png","sound_on.png",Config.WIDTH*45/100,Config.HEIGHT*80/100,"HomeScreen", 18, 11);
 			else
 				focus4 = new YeloFocus("sound_off_focus.png","sound_off.png",Config.WIDTH*45/100,Config.HEIGHT*80/100,"HomeScreen", 18, 11);
+			focus4.setFocus(true);
 		}
 	}
 	

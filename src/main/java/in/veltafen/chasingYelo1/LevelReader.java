@@ -43,6 +43,7 @@ public class LevelReader
 		{
 				
 		}
+		try { is.close(); } catch(Exception ex) {}
 		lineObj = new LineObj[vec.size()];
 		vec.copyInto(lineObj);
 		hash.put(levelName,lineObj);

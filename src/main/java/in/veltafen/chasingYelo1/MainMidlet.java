@@ -28,6 +28,11 @@ public class MainMidlet extends MIDlet
 
 	protected void startApp() throws MIDletStateChangeException 
 	{
+		// On a resume after pauseApp the screen that was showing stays.
+		if(display.getCurrent() != null)
+		{
+			return;
+		}
 		display.setCurrent(splashScreen);
 		
 		try

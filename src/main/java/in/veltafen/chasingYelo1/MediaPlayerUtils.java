@@ -20,8 +20,8 @@ public class MediaPlayerUtils implements PlayerListener {
 	private  Hashtable hash = new Hashtable();
 
 	/**
-	 * Queue of sound names waiting to play; the head is removed only after its play() has been
-	 * tried.
+	 * Queue of sound names; the head is the one playing, and it leaves the queue when it ends, is
+	 * stopped or fails to start.
 	 */
 	Vector vec = new Vector();
 
@@ -59,7 +59,7 @@ public class MediaPlayerUtils implements PlayerListener {
 			hash.put(soundName, player);		
 		}
 		catch(Exception e){
-			
+			player = null;
 		}
 		return player;
 	}
@@ -67,11 +67,11 @@ public class MediaPlayerUtils implements PlayerListener {
 	public void playMedia(String soundName,int count){
 		
 		MediaPlayer player = getMediaPlayer(soundName, count);
-		if(player.isPlaying()){
+		if(player == null || player.isPlaying()){
 			return;
 		}
-		// An empty queue means nothing is waiting, so a fake end-of-media event is sent to start
-		// this sound at once.
+		// An empty queue means nothing is playing or waiting, so a fake end-of-media event is sent
+		// to start this sound at once.
 		if(vec.isEmpty()){
 			vec.addElement(soundName);
 			playerUpdate(null, PlayerListener.END_OF_MEDIA, null);
@@ -83,11 +83,14 @@ public class MediaPlayerUtils implements PlayerListener {
 	public void stopMedia(String soundName){
 
 		MediaPlayer player = getMediaPlayer(soundName, 0);
-		if(player.isPlaying())
+		// A stopped sound leaves the queue, and the next one waiting starts.
+		vec.removeElement(soundName);
+		if(player != null && player.isPlaying())
 			try {
 				player.pause();
 			} catch (MediaException e) {
 			}
+		playerUpdate(null, PlayerListener.END_OF_MEDIA, null);
 	}
 	
 	public void releaseResources(){
@@ -118,6 +121,11 @@ public class MediaPlayerUtils implements PlayerListener {
 	 */
 	public void playerUpdate(Player player, String event, Object eventData) {
 		if (event.equals(PlayerListener.END_OF_MEDIA)) {
+			// The head leaves when its player has played out; a looping one goes on playing.
+			if(player != null && player.getState() != Player.STARTED && vec.size() > 0
+					&& getMediaPlayer((String)vec.elementAt(0), 0).isSamePlayer(player)){
+				vec.removeElementAt(0);
+			}
 			if(vec.size() >0){
 				timer.schedule(new TimerTask() {
 					public void run() {
@@ -127,8 +135,8 @@ public class MediaPlayerUtils implements PlayerListener {
 							try {
 								player.play();
 							} catch (Exception e) {
+								vec.removeElementAt(0);
 							}
-							vec.removeElementAt(0);
 						}
 					}
 				}, 0);

@@ -37,9 +37,9 @@ public class MyCanvas extends GameCanvas implements
     private boolean isGameOver;
     private int gameoverCount;
     /*
-     * line number in a level
+     * tick count in a level; it starts at -1 so that the first tick reads line 0.
      */
-    private int count = 0;
+    private int count = -1;
     /*
      * this var is used to find which level is to be played inside a level
      * folder.
@@ -188,9 +188,8 @@ public class MyCanvas extends GameCanvas implements
                     isGameOver = true;
                 }
             }
-            // An element taken out as a bonus can also be out of screen, which removes it a second
-            // time and moves i back again.
-            if (obj.isOutOfScreen()) {
+            // An element already taken out as a bonus is not removed, nor i moved back, again.
+            if (obj.isOutOfScreen() && obsVectorUnderWater.contains(obj)) {
                 obsVectorUnderWater.removeElement(obj);
                 i--;
             }
@@ -216,7 +215,7 @@ public class MyCanvas extends GameCanvas implements
                     isGameOver = true;
                 }
             }
-            if (obj.isOutOfScreen()) {
+            if (obj.isOutOfScreen() && obsVectorOnWater.contains(obj)) {
                 obsVectorOnWater.removeElement(obj);
                 i--;
             }
@@ -245,7 +244,7 @@ public class MyCanvas extends GameCanvas implements
                     isGameOver = true;
                 }
             }
-            if (obj.isOutOfScreen()) {
+            if (obj.isOutOfScreen() && obsVectorInAir.contains(obj)) {
                 obsVectorInAir.removeElement(obj);
                 i--;
             }
@@ -267,20 +266,26 @@ public class MyCanvas extends GameCanvas implements
         g.drawString(scoreStr, getWidth() - bars.getRightBoundary(), 0, 0);
     }
 
+    /*
+     * the newest loop thread; an older one still sleeping ends when it wakes.
+     */
+    private Thread loop;
+
     /**
      * Each call starts a new loop thread; showNotify calls this every time the screen is shown.
      */
     private void scheduleTime() {
-        new Thread ( this ).start();
+        loop = new Thread ( this );
+        loop.start();
         
         flushGraphics();
 
     }
 
     public void run() {
-        // The loop runs until hideNotify or the end of the game clears isScheduled; each pass is
-        // one tick of REFRESH_TIME ms.
-        while (isScheduled) {
+        // The loop runs until hideNotify or the end of the game clears isScheduled, or a newer
+        // loop takes over; each pass is one tick of REFRESH_TIME ms.
+        while (isScheduled && loop == Thread.currentThread()) {
             keyControl();
             repaint();
             currentTime += REFRESH_TIME;
@@ -522,8 +527,10 @@ public class MyCanvas extends GameCanvas implements
                 e.printStackTrace();
             }
         }
-        ScoreSetting.endgame(score);
-        
+        // Only the loop that showed the pop-up saves the score; a hidden game's loop does not.
+        if (gameoverCount > 12) {
+            ScoreSetting.endgame(score);
+        }
     }
 
     private void updateScore(ObstructionTypeObj obj) {

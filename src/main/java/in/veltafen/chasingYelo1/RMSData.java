@@ -123,6 +123,7 @@ public class RMSData {
         } catch (InvalidRecordIDException ex) {
                ex.printStackTrace();
         }
+        re.destroy();
 }
 
 }

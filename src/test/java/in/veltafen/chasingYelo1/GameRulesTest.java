@@ -106,7 +106,7 @@ public class GameRulesTest {
         }
         rows[1] = new LineObj(1, ObstructionTypeObj.STONE1, ObstructionTypeObj.STONE1, ObstructionTypeObj.STONE1);
         set(game, "arr", rows);
-        new Thread(game).start();
+        midlet.display.setCurrent(game);
         waitFor(() -> ((Integer) field(game, "count")) >= 3);
         set(game, "isScheduled", Boolean.FALSE);
         int[] perLane = new int[3];

@@ -4,8 +4,10 @@ import static in.veltafen.chasingYelo1.HeadlessMidlet.field;
 import static in.veltafen.chasingYelo1.HeadlessMidlet.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Displayable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,8 +27,12 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void theMidletStartsOnTheMenuWithNewGameFocused() {
+    public void theMidletStartsOnTheMenuWithNewGameFocusedAndAResumeKeepsTheScreen() throws Exception {
         assertFocus(HeadlessMidlet.menu, 1);
+        Displayable shown = midlet.display.getCurrent();
+        midlet.pauseApp();
+        midlet.startApp();
+        assertSame(shown, midlet.display.getCurrent());
     }
 
     @Test
