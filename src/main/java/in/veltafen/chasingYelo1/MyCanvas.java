@@ -188,9 +188,9 @@ public class MyCanvas extends GameCanvas implements
                     isGameOver = true;
                 }
             }
-            // An element already taken out as a bonus is not removed, nor i moved back, again.
-            if (obj.isOutOfScreen() && obsVectorUnderWater.contains(obj)) {
-                obsVectorUnderWater.removeElement(obj);
+            // removeElement is false for an element already taken out as a bonus, so i is not moved
+            // back twice.
+            if (obj.isOutOfScreen() && obsVectorUnderWater.removeElement(obj)) {
                 i--;
             }
         }
@@ -215,8 +215,7 @@ public class MyCanvas extends GameCanvas implements
                     isGameOver = true;
                 }
             }
-            if (obj.isOutOfScreen() && obsVectorOnWater.contains(obj)) {
-                obsVectorOnWater.removeElement(obj);
+            if (obj.isOutOfScreen() && obsVectorOnWater.removeElement(obj)) {
                 i--;
             }
         }
@@ -244,8 +243,7 @@ public class MyCanvas extends GameCanvas implements
                     isGameOver = true;
                 }
             }
-            if (obj.isOutOfScreen() && obsVectorInAir.contains(obj)) {
-                obsVectorInAir.removeElement(obj);
+            if (obj.isOutOfScreen() && obsVectorInAir.removeElement(obj)) {
                 i--;
             }
         }
