@@ -20,58 +20,58 @@ public class LineObj
 		Vector lanevec3 = new Vector();
 		
 		// each lane's opcode bits map to one element type; the first matching bit wins
-			if ((lane1ElementTypes & (4)) != 0) {
-				lanevec1.addElement(new Integer(5));
-			} else if ((lane1ElementTypes & (2)) != 0) {
-				lanevec1.addElement(new Integer(6));
-			} else if ((lane1ElementTypes & (0x00000100)) != 0) {
-				lanevec1.addElement(new Integer(0));
-			} else if ((lane1ElementTypes & (0x00000080)) != 0) {
-				lanevec1.addElement(new Integer(3));
-			} else if ((lane1ElementTypes & (0x00000020)) != 0) {
-				lanevec1.addElement(new Integer(1));
-			} else if ((lane1ElementTypes & (0x00000040)) != 0) {
-				lanevec1.addElement(new Integer(2));
-			} else if ((lane1ElementTypes & (0x00000010)) != 0) {
-				lanevec1.addElement(new Integer(4));
-			} else if ((lane1ElementTypes & (8)) != 0) {
-				lanevec1.addElement(new Integer(7));
+			if ((lane1ElementTypes & ObstructionTypeObj.IN_AIR) != 0) {
+				lanevec1.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_STARS_IN_AIR));
+			} else if ((lane1ElementTypes & ObstructionTypeObj.ON_WATER) != 0) {
+				lanevec1.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_STARS_ON_WATER));
+			} else if ((lane1ElementTypes & ObstructionTypeObj.CRAB) != 0) {
+				lanevec1.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_CRAB));
+			} else if ((lane1ElementTypes & ObstructionTypeObj.PIRANA) != 0) {
+				lanevec1.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_PIRANA));
+			} else if ((lane1ElementTypes & ObstructionTypeObj.STONE1) != 0) {
+				lanevec1.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_STONE1));
+			} else if ((lane1ElementTypes & ObstructionTypeObj.STONE2) != 0) {
+				lanevec1.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_STONE2));
+			} else if ((lane1ElementTypes & ObstructionTypeObj.WOODEN_LOG) != 0) {
+				lanevec1.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_WOODEN_LOG));
+			} else if ((lane1ElementTypes & ObstructionTypeObj.UNDER_WATER) != 0) {
+				lanevec1.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_STARS_UNDER_WATER));
 			}
 
-			if ((lane2ElementTypes & (4)) != 0) {
-				lanevec2.addElement(new Integer(5));
-			} else if ((lane2ElementTypes & (2)) != 0) {
-				lanevec2.addElement(new Integer(6));
-			} else if ((lane2ElementTypes & (0x00000100)) != 0) {
-				lanevec2.addElement(new Integer(0));
-			} else if ((lane2ElementTypes & (0x00000080)) != 0) {
-				lanevec2.addElement(new Integer(3));
-			} else if ((lane2ElementTypes & (0x00000020)) != 0) {
-				lanevec2.addElement(new Integer(1));
-			} else if ((lane2ElementTypes & (0x00000040)) != 0) {
-				lanevec2.addElement(new Integer(2));
-			} else if ((lane2ElementTypes & (0x00000010)) != 0) {
-				lanevec2.addElement(new Integer(4));
-			} else if ((lane2ElementTypes & (8)) != 0) {
-				lanevec2.addElement(new Integer(7));
+			if ((lane2ElementTypes & ObstructionTypeObj.IN_AIR) != 0) {
+				lanevec2.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_STARS_IN_AIR));
+			} else if ((lane2ElementTypes & ObstructionTypeObj.ON_WATER) != 0) {
+				lanevec2.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_STARS_ON_WATER));
+			} else if ((lane2ElementTypes & ObstructionTypeObj.CRAB) != 0) {
+				lanevec2.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_CRAB));
+			} else if ((lane2ElementTypes & ObstructionTypeObj.PIRANA) != 0) {
+				lanevec2.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_PIRANA));
+			} else if ((lane2ElementTypes & ObstructionTypeObj.STONE1) != 0) {
+				lanevec2.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_STONE1));
+			} else if ((lane2ElementTypes & ObstructionTypeObj.STONE2) != 0) {
+				lanevec2.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_STONE2));
+			} else if ((lane2ElementTypes & ObstructionTypeObj.WOODEN_LOG) != 0) {
+				lanevec2.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_WOODEN_LOG));
+			} else if ((lane2ElementTypes & ObstructionTypeObj.UNDER_WATER) != 0) {
+				lanevec2.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_STARS_UNDER_WATER));
 			}
 
-			if ((lane3ElementTypes & (4)) != 0) {
-				lanevec3.addElement(new Integer(5));
-			} else if ((lane3ElementTypes & (2)) != 0) {
-				lanevec3.addElement(new Integer(6));
-			} else if ((lane3ElementTypes & (0x00000100)) != 0) {
-				lanevec3.addElement(new Integer(0));
-			} else if ((lane3ElementTypes & (0x00000080)) != 0) {
-				lanevec3.addElement(new Integer(3));
-			} else if ((lane3ElementTypes & (0x00000020)) != 0) {
-				lanevec3.addElement(new Integer(1));
-			} else if ((lane3ElementTypes & (0x00000040)) != 0) {
-				lanevec3.addElement(new Integer(2));
-			} else if ((lane3ElementTypes & (0x00000010)) != 0) {
-				lanevec3.addElement(new Integer(4));
-			} else if ((lane3ElementTypes & (8)) != 0) {
-				lanevec3.addElement(new Integer(7));
+			if ((lane3ElementTypes & ObstructionTypeObj.IN_AIR) != 0) {
+				lanevec3.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_STARS_IN_AIR));
+			} else if ((lane3ElementTypes & ObstructionTypeObj.ON_WATER) != 0) {
+				lanevec3.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_STARS_ON_WATER));
+			} else if ((lane3ElementTypes & ObstructionTypeObj.CRAB) != 0) {
+				lanevec3.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_CRAB));
+			} else if ((lane3ElementTypes & ObstructionTypeObj.PIRANA) != 0) {
+				lanevec3.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_PIRANA));
+			} else if ((lane3ElementTypes & ObstructionTypeObj.STONE1) != 0) {
+				lanevec3.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_STONE1));
+			} else if ((lane3ElementTypes & ObstructionTypeObj.STONE2) != 0) {
+				lanevec3.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_STONE2));
+			} else if ((lane3ElementTypes & ObstructionTypeObj.WOODEN_LOG) != 0) {
+				lanevec3.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_WOODEN_LOG));
+			} else if ((lane3ElementTypes & ObstructionTypeObj.UNDER_WATER) != 0) {
+				lanevec3.addElement(new Integer(ObstructionTypeObj.OBST_TYPE_STARS_UNDER_WATER));
 			}
 		
 		int size1 = lanevec1.size();

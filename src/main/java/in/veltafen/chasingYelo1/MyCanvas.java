@@ -155,7 +155,7 @@ public class MyCanvas extends GameCanvas implements
 
     public void paint(Graphics g) {
         super.paint(g);
-        g.setColor(0x97eaff);
+        g.setColor(Config.WATER_COLOR);
         g.fillRect(0, 0, width, height);
         /*
          * Drawing bars
@@ -308,7 +308,7 @@ public class MyCanvas extends GameCanvas implements
                     if (REFRESH_TIME == 60) {
                         levelNum += 5;
                     } else if (REFRESH_TIME == 40) {
-                        if (levelNum < 15) {
+                        if (levelNum < MAX_LEVELS) {
                             levelNum += 5;
                         }
                     }
@@ -333,18 +333,18 @@ public class MyCanvas extends GameCanvas implements
                     int[] lane2 = obj.get2ndLaneElementTypes();
                     int[] lane3 = obj.get3rdLaneElementTypes();
                     
-                    // type 5 goes in the air, type 7 under water, the rest on water
+                    // stars in the air go in the air, stars under water under water, the rest on water
 
                     for (int i = 0; i < lane1.length; i++) {                  
                         try {
-                            // Entries equal to 5 go in the air list, entries equal to 7 in the
+                            // Stars in the air go in the air list, stars under water in the
                             // under-water list, and all others on the water.
-                            if (lane1[i] == 5) {
+                            if (lane1[i] == ObstructionTypeObj.OBST_TYPE_STARS_IN_AIR) {
                                 obsVectorInAir
                                         .addElement(new ObstructionTypeObj(
                                                 bars.getLeftBoundary(),
                                                 lane1[i], laneWidth));
-                            } else if (lane1[i] == 7) {
+                            } else if (lane1[i] == ObstructionTypeObj.OBST_TYPE_STARS_UNDER_WATER) {
                                 obsVectorUnderWater
                                         .addElement(new ObstructionTypeObj(bars
                                                 .getLeftBoundary(), lane1[i],
@@ -360,13 +360,13 @@ public class MyCanvas extends GameCanvas implements
                     }
 
                     for (int i = 0; i < obj.get2ndLaneElementTypes().length; i++) {                        
-                            if (lane2[i] == 5) {
+                            if (lane2[i] == ObstructionTypeObj.OBST_TYPE_STARS_IN_AIR) {
                                 // Lane n starts at leftBoundary + n * laneWidth.
                                 obsVectorInAir
                                         .addElement(new ObstructionTypeObj(bars
                                                 .getLeftBoundary()
                                                 + laneWidth, lane2[i], laneWidth));
-                            } else if (lane2[i] == 7) {
+                            } else if (lane2[i] == ObstructionTypeObj.OBST_TYPE_STARS_UNDER_WATER) {
 
                                 obsVectorUnderWater
                                         .addElement(new ObstructionTypeObj(bars
@@ -381,12 +381,12 @@ public class MyCanvas extends GameCanvas implements
                         
                     }
                     for (int i = 0; i < obj.get3rdLaneElementTypes().length; i++) {
-                        if (lane3[i] == 5) {
+                        if (lane3[i] == ObstructionTypeObj.OBST_TYPE_STARS_IN_AIR) {
                             obsVectorInAir
                                     .addElement(new ObstructionTypeObj(bars
                                             .getLeftBoundary() + 2 * laneWidth,
                                             lane3[i], laneWidth));
-                        } else if (lane3[i] == 7) {
+                        } else if (lane3[i] == ObstructionTypeObj.OBST_TYPE_STARS_UNDER_WATER) {
                             obsVectorUnderWater
                                     .addElement(new ObstructionTypeObj(bars
                                             .getLeftBoundary() + 2 * laneWidth,
@@ -420,12 +420,12 @@ public class MyCanvas extends GameCanvas implements
                         
                     	try {                      
                     	for (int i = 0; i < obj.get1stLaneElementTypes().length; i++) {
-                    	if (lane1[i] == 5) {                                
+                    	if (lane1[i] == ObstructionTypeObj.OBST_TYPE_STARS_IN_AIR) {                                
                                 obsVectorInAir
                                         .addElement(new ObstructionTypeObj(
                                                 bars.getLeftBoundary(),
                                                 lane1[i], laneWidth));
-                            } else if (lane1[i] == 7) {
+                            } else if (lane1[i] == ObstructionTypeObj.OBST_TYPE_STARS_UNDER_WATER) {
                                 obsVectorUnderWater
                                         .addElement(new ObstructionTypeObj(bars
                                                 .getLeftBoundary(), lane1[i],
@@ -442,12 +442,12 @@ public class MyCanvas extends GameCanvas implements
                     }
                     try {
                         for (int i = 0; i < obj.get2ndLaneElementTypes().length; i++) {
-                            if (lane2[i] == 5) {
+                            if (lane2[i] == ObstructionTypeObj.OBST_TYPE_STARS_IN_AIR) {
                                 obsVectorInAir
                                         .addElement(new ObstructionTypeObj(bars
                                                 .getLeftBoundary()
                                                 + laneWidth, lane2[i], laneWidth));
-                            } else if (lane2[i] == 7) {
+                            } else if (lane2[i] == ObstructionTypeObj.OBST_TYPE_STARS_UNDER_WATER) {
 
                                 obsVectorUnderWater
                                         .addElement(new ObstructionTypeObj(bars
@@ -465,12 +465,12 @@ public class MyCanvas extends GameCanvas implements
                     }
                     try {
                         for (int i = 0; i < obj.get3rdLaneElementTypes().length; i++) {
-                            if (lane3[i] == 5) {
+                            if (lane3[i] == ObstructionTypeObj.OBST_TYPE_STARS_IN_AIR) {
                                 obsVectorInAir
                                         .addElement(new ObstructionTypeObj(bars
                                                 .getLeftBoundary() + 2 * laneWidth,
                                                 lane3[i], laneWidth));
-                            } else if (lane3[i] == 7) {
+                            } else if (lane3[i] == ObstructionTypeObj.OBST_TYPE_STARS_UNDER_WATER) {
                                 obsVectorUnderWater
                                         .addElement(new ObstructionTypeObj(bars
                                                 .getLeftBoundary() + 2 * laneWidth,
