@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import javax.microedition.media.Control;
-import javax.microedition.media.Controllable;
 import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
 import javax.microedition.media.Player;
@@ -39,8 +38,8 @@ public class MediaPlayer {
 		// the player.
 		player.addPlayerListener(new PlayerListener() {
 			public void playerUpdate(Player player, String event, Object eventData) {
-				if ("started".equals(event)) {
-					VolumeControl vc = (VolumeControl) ((Controllable)player).getControl("VolumeControl");
+				if (PlayerListener.STARTED.equals(event)) {
+					VolumeControl vc = (VolumeControl) player.getControl("VolumeControl");
 					// Writes back the level it just read, which leaves the volume value the same
 					// on each start.
 					vc.setLevel(vc.getLevel());
@@ -115,21 +114,21 @@ public class MediaPlayer {
 		player.close();
 	}
 
-	public javax.microedition.media.Control getControl(String controlType) {
-		return ((Controllable)player).getControl(controlType);
+	public Control getControl(String controlType) {
+		return player.getControl(controlType);
 	}
 
-	public javax.microedition.media.Control[] getControls() {
-		return ((Controllable)player).getControls();
+	public Control[] getControls() {
+		return player.getControls();
 	}
 
 	public int getLevel() {
-		VolumeControl vc = (VolumeControl) ((Controllable)player).getControl("VolumeControl");
+		VolumeControl vc = (VolumeControl) player.getControl("VolumeControl");
 		return vc.getLevel();
 	}
 
 	public boolean isMuted() {
-		VolumeControl vc = (VolumeControl) ((Controllable)player).getControl("VolumeControl");
+		VolumeControl vc = (VolumeControl) player.getControl("VolumeControl");
 		return vc.isMuted();
 	}
 
@@ -141,12 +140,12 @@ public class MediaPlayer {
 	}
 
 	public int setLevel(int level) {
-		VolumeControl vc = (VolumeControl) ((Controllable)player).getControl("VolumeControl");
+		VolumeControl vc = (VolumeControl) player.getControl("VolumeControl");
 		return vc.setLevel(level);
 	}
 
 	public void setMute(boolean mute) {
-		VolumeControl vc = (VolumeControl) ((Controllable)player).getControl("VolumeControl");
+		VolumeControl vc = (VolumeControl) player.getControl("VolumeControl");
 		vc.setMute(mute);
 	}
 
