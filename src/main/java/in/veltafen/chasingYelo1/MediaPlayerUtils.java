@@ -23,7 +23,7 @@ public class MediaPlayerUtils implements PlayerListener {
 	 * Queue of sound names; the head is the one playing, and it leaves the queue when it ends, is
 	 * stopped or fails to start.
 	 */
-	Vector vec = new Vector();
+	Vector queue = new Vector();
 
 	
 	private static MediaPlayerUtils utils;
@@ -49,7 +49,7 @@ public class MediaPlayerUtils implements PlayerListener {
 		MediaPlayer player = null;
 		stream = MediaPlayerUtils.class.getResourceAsStream("/img/"+soundName);
 		try{
-			player = new MediaPlayer(stream,"audio/mpeg");;
+			player = new MediaPlayer(stream,"audio/mpeg");
 			player.prefetch();
 			player.addPlayerListener(utils);
 			player.setLoopCount(count);
@@ -72,11 +72,11 @@ public class MediaPlayerUtils implements PlayerListener {
 		}
 		// An empty queue means nothing is playing or waiting, so a fake end-of-media event is sent
 		// to start this sound at once.
-		if(vec.isEmpty()){
-			vec.addElement(soundName);
+		if(queue.isEmpty()){
+			queue.addElement(soundName);
 			playerUpdate(null, PlayerListener.END_OF_MEDIA, null);
 		}else{
-			vec.addElement(soundName);
+			queue.addElement(soundName);
 		}
 	}
 
@@ -84,7 +84,7 @@ public class MediaPlayerUtils implements PlayerListener {
 
 		MediaPlayer player = getMediaPlayer(soundName, 0);
 		// A stopped sound leaves the queue, and the next one waiting starts.
-		vec.removeElement(soundName);
+		queue.removeElement(soundName);
 		if(player != null && player.isPlaying())
 			try {
 				player.pause();
@@ -122,20 +122,20 @@ public class MediaPlayerUtils implements PlayerListener {
 	public void playerUpdate(Player player, String event, Object eventData) {
 		if (event.equals(PlayerListener.END_OF_MEDIA)) {
 			// The head leaves when its player has played out; a looping one goes on playing.
-			if(player != null && player.getState() != Player.STARTED && vec.size() > 0
-					&& getMediaPlayer((String)vec.elementAt(0), 0).isSamePlayer(player)){
-				vec.removeElementAt(0);
+			if(player != null && player.getState() != Player.STARTED && queue.size() > 0
+					&& getMediaPlayer((String)queue.elementAt(0), 0).isSamePlayer(player)){
+				queue.removeElementAt(0);
 			}
-			if(vec.size() >0){
+			if(queue.size() >0){
 				timer.schedule(new TimerTask() {
 					public void run() {
-						if(vec.size()>0){
-							String name = (String)vec.elementAt(0);
+						if(queue.size()>0){
+							String name = (String)queue.elementAt(0);
 							MediaPlayer player = getMediaPlayer(name, 0);
 							try {
 								player.play();
 							} catch (Exception e) {
-								vec.removeElementAt(0);
+								queue.removeElementAt(0);
 							}
 						}
 					}
