@@ -90,7 +90,7 @@ public class ObstructionTypeObj {
 			isColliding(rect,fishState);
 		}
 		if(!hasCollided){
-			decrYpos();
+			incrYpos();
 			if(isPirana&&mouthOpen){
 				Image bit=FinoConstants.piranaMouthBit[currentFrame];
 					currentFrame++;
@@ -130,7 +130,7 @@ public class ObstructionTypeObj {
 		if(hasCollided){
 			return true;
 		}
-		boolean isColiding=hasCollided;
+		boolean wasColliding=hasCollided;
 		boolean fishCollide=rect.intersects(new XYRect(xlane, ypos, chars[type][0].getWidth(), chars[type][0].getHeight()));
 		
 		if(!fishCollide){
@@ -171,7 +171,7 @@ public class ObstructionTypeObj {
 				}
 				break;
 		}
-		if(!isColiding){
+		if(!wasColliding){
 			if(hasCollided){
 				// Restarts the animation so the collision sequence plays from its first frame.
 				currentFrame=0;
@@ -181,10 +181,10 @@ public class ObstructionTypeObj {
 	}
 	
 	/**
-	 * Despite the name, ypos grows, so the object moves down the screen; pirhanas move fastest,
-	 * then crabs, then static items.
+	 * ypos grows, so the object moves down the screen; piranhas move fastest, then crabs, then
+	 * static items.
 	 */
-	private void decrYpos(){
+	private void incrYpos(){
 		if(isMoving){
 			if(isPirana){
 				ypos+=MyCanvas.height/25;
