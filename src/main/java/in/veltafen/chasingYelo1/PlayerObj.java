@@ -9,10 +9,10 @@ public class PlayerObj {
 	public static int FISH_STATE_IN_AIR=2;
 	private Image []movingFrames;
 	private Image []jumpFrames;
-	private Image underGroundFrames[];
+	private Image underWaterFrames[];
 	private int currentMovingFrame;
 	private int currentJumpFrame;
-	private int currentUnderGroundFrame;
+	private int currentUnderWaterFrame;
 	private int currentXpos;
 	private int finalXpos;
 	private int laneNum;
@@ -27,18 +27,18 @@ public class PlayerObj {
 	private int currentSlidingFreq;
 	
 
-	public PlayerObj(String movingImages[],String jumpFrames[],String[] undergroundFrames,int laneWidth,int startXpos){
+	public PlayerObj(String movingImages[],String jumpFrames[],String[] underWaterFrames,int laneWidth,int startXpos){
 		this.movingFrames=new Image[movingImages.length];
 		this.jumpFrames=new Image[jumpFrames.length];
-		this.underGroundFrames=new Image[undergroundFrames.length];
+		this.underWaterFrames=new Image[underWaterFrames.length];
 		for(int i=0;i<movingImages.length;i++){
 			this.movingFrames[i]=ScaleImage.CreateScaledImage(Config.getImage(movingImages[i]),laneWidth,laneWidth);
 		}
 		for(int i=0;i<jumpFrames.length;i++){
 			this.jumpFrames[i]=ScaleImage.CreateScaledImage(Config.getImage(jumpFrames[i]),laneWidth,laneWidth); 
 		}
-		for(int i=0;i<undergroundFrames.length;i++){
-			this.underGroundFrames[i]=ScaleImage.CreateScaledImage(Config.getImage(undergroundFrames[i]),laneWidth,laneWidth);
+		for(int i=0;i<underWaterFrames.length;i++){
+			this.underWaterFrames[i]=ScaleImage.CreateScaledImage(Config.getImage(underWaterFrames[i]),laneWidth,laneWidth);
 		}
 		// Starts in lane 2, the same lane the shift formula gives for laneNum 2.
 		currentXpos=(startXpos+laneWidth)+(laneWidth-this.movingFrames[0].getWidth())/2;
@@ -47,10 +47,10 @@ public class PlayerObj {
 		this.laneWidth=laneWidth;
 		this.startXpos=startXpos;
 		// Frame hold count: stone height times 1.5, divided by the static scroll step (height/40)
-		// and by the frame count. Both uses divide by the underground frame count. A height under
+		// and by the frame count. Both uses divide by the under-water frame count. A height under
 		// 40 makes the step zero.
-		jumpingFrameFreq=floor(floor((FinoConstants.stone2Bit[0].getHeight()+FinoConstants.stone2Bit[0].getHeight()/2))*1.0/(MyCanvas.height/40)/undergroundFrames.length);
-		slidingFrameFreq=floor(floor((FinoConstants.stone2Bit[0].getHeight()+FinoConstants.stone2Bit[0].getHeight()/2))*1.0/(MyCanvas.height/40)/undergroundFrames.length);
+		jumpingFrameFreq=floor(floor((FinoConstants.stone2Bit[0].getHeight()+FinoConstants.stone2Bit[0].getHeight()/2))*1.0/(MyCanvas.height/40)/underWaterFrames.length);
+		slidingFrameFreq=floor(floor((FinoConstants.stone2Bit[0].getHeight()+FinoConstants.stone2Bit[0].getHeight()/2))*1.0/(MyCanvas.height/40)/underWaterFrames.length);
 		
 		
 	}
@@ -79,18 +79,18 @@ public class PlayerObj {
 		}
 		else if(isSliding){
 			currentState=FISH_STATE_UNDER_WATER;
-			Image frame=underGroundFrames[currentUnderGroundFrame];
+			Image frame=underWaterFrames[currentUnderWaterFrame];
 			graphics.drawImage(frame,currentXpos,MyCanvas.height-frame.getHeight(), 0);
 			
 			
 			if(currentSlidingFreq==slidingFrameFreq){
-				currentUnderGroundFrame++;
+				currentUnderWaterFrame++;
 				currentSlidingFreq=0;
 			}else {
 				currentSlidingFreq++;
 			}
-			if(currentUnderGroundFrame>=underGroundFrames.length){
-				currentUnderGroundFrame=0;
+			if(currentUnderWaterFrame>=underWaterFrames.length){
+				currentUnderWaterFrame=0;
 				currentSlidingFreq=0;
 				isSliding=false;
 			}
