@@ -73,21 +73,21 @@ public static void loadData() {
     /**
      * Only a score strictly above the stored best is saved; an equal score is ignored.
      */
-    public static void endgame(long scoreing) {  
+    public static void endgame(long score) {  
  
-        System.out.println("score"+scoreing);
+        System.out.println("score"+score);
         
-        if(HIGH_SCORES_CLASSIC<scoreing) 
-            saveData(scoreing);
+        if(HIGH_SCORES_CLASSIC<score) 
+            saveData(score);
     
         else return;
        
        
     }    
-public static void saveData(long scoreing_New) {
+public static void saveData(long score) {
         try {
             options = RecordStore.openRecordStore("score", true);
-            byte[] data = saveOptions(scoreing_New);
+            byte[] data = saveOptions(score);
             // setRecord needs the record to exist, so the first save adds it instead; addRecord on
             // an empty store yields id 1, matching recordID.
             if (options.getNumRecords() != 0) {
@@ -101,12 +101,12 @@ public static void saveData(long scoreing_New) {
     }
 
     // generate a ByteArray with the score
-    public static byte[] saveOptions(long scoreing_New) {
+    public static byte[] saveOptions(long score) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         DataOutputStream dos = new DataOutputStream(baos);
         try {
           
-            dos.writeLong(scoreing_New);
+            dos.writeLong(score);
            
             dos.flush();
         } catch (IOException ex) {}
