@@ -83,7 +83,7 @@ public class MyCanvas extends GameCanvas implements
     private Vector obsVectorInAir = new Vector();
     private Vector obsVectorUnderWater = new Vector();
 
-    private LineObj[] arr ;
+    private LineObj[] levelLines ;
     private long currentTime;
 
     private long duration;
@@ -122,7 +122,7 @@ public class MyCanvas extends GameCanvas implements
         ScoreSetting.loadData();
         // Play always begins with level1; later level files are picked at random once this one
         // runs out.
-        arr = LevelReader.getLevels("/img/level1.txt");
+        levelLines = LevelReader.getLevels("/img/level1.txt");
         Config.gameCount++;
         backCommand = new Command("Back", Command.BACK, 1);
         stop=new Command("Stop", Command.STOP, 2);
@@ -326,9 +326,9 @@ public class MyCanvas extends GameCanvas implements
             // A new level line is read every second tick; line n is used at count 2n.
             if (count % 2 == 0) {
                 int numElement = count / 2;
-                if (numElement < arr.length) {
+                if (numElement < levelLines.length) {
 
-                    LineObj obj = arr[numElement];
+                    LineObj obj = levelLines[numElement];
                     int[] lane1 = obj.get1stLaneElementTypes();
                     int[] lane2 = obj.get2ndLaneElementTypes();
                     int[] lane3 = obj.get3rdLaneElementTypes();
@@ -408,12 +408,12 @@ public class MyCanvas extends GameCanvas implements
                     buffer.append("/img/level");
                     buffer.append((RandomUtils
                             .getRandomNumberInRange(levelNum) + 1) + ".txt");
-                    arr = LevelReader.getLevels(buffer.toString());
+                    levelLines = LevelReader.getLevels(buffer.toString());
                     // count is set back to 0, so the next even tick reads line 1 and line 0 is not
                     // spawned twice.
                     count = 0;    
                     try {
-                    	LineObj obj = arr[0];
+                    	LineObj obj = levelLines[0];
                     	int[] lane1 = obj.get1stLaneElementTypes();
                     	int[] lane2 = obj.get2ndLaneElementTypes();
                     	int[] lane3 = obj.get3rdLaneElementTypes();

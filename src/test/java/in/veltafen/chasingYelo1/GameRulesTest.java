@@ -105,7 +105,7 @@ public class GameRulesTest {
             rows[i] = new LineObj(i, 0, 0, 0);
         }
         rows[1] = new LineObj(1, ObstructionTypeObj.STONE1, ObstructionTypeObj.STONE1, ObstructionTypeObj.STONE1);
-        set(game, "arr", rows);
+        set(game, "levelLines", rows);
         midlet.display.setCurrent(game);
         waitFor(() -> ((Integer) field(game, "count")) >= 3);
         set(game, "isScheduled", Boolean.FALSE);
